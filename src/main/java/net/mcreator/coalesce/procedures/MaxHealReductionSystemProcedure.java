@@ -16,7 +16,7 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber
+// Not subscribed: MaxHealReductionProcedure does this job, and with both the second undid the first.
 public class MaxHealReductionSystemProcedure {
     @SubscribeEvent
     public static void onEntityAttacked(LivingHurtEvent event) {

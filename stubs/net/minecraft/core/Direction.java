@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (not the game): the six block faces; the mod only passes null.
+package net.minecraft.core;
+
+public enum Direction {
+	DOWN, UP, NORTH, SOUTH, WEST, EAST
+}

@@ -1,0 +1,21 @@
+// Stand-in for Forge 47 (not Forge itself): where a mod registers its configs while it is constructed.
+package net.minecraftforge.fml;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+	public final Map<String, ModConfig> configs = new LinkedHashMap<>();
+
+	public static ModLoadingContext get() {
+		return INSTANCE;
+	}
+
+	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
+		configs.put(fileName, new ModConfig(type, spec, fileName));
+	}
+}
