@@ -1,0 +1,37 @@
+package net.mcreator.coalesce;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+
+class DamageTest extends GameTest {
+	@Test
+	void meleeDamageScalesWithDistanceAgainstReach() throws Exception {
+		start("[IFrames]", "enableIFrameSystem = false");
+		ServerPlayer a = level.join("A", 0, 0, 0), b = level.join("B", 0.75, 0, 0), c = level.join("C", 3, 0, 0);
+		assertEquals(15, hurt(b, 10, "minecraft:player_attack", a), 1e-5);
+		assertEquals(5, hurt(c, 10, "minecraft:player_attack", a), 1e-5);
+		assertEquals(10, hurt(c, 10, "minecraft:generic", a));
+		assertEquals(10, hurt(b, 10, "minecraft:mob_attack", level.summon("Z", 0, 0, 0)));
+	}
+
+	@Test
+	void damageLowersMaxHealSoftenedByArmor() throws Exception {
+		start();
+		ServerPlayer a = level.join("A", 0, 0, 0), b = level.join("B", 0, 0, 0), c = level.join("C", 0, 0, 0), d = level.join("D", 0, 0, 0);
+		hurt(a, 10, "minecraft:generic", null);
+		assertEquals(17.5, vars(a).maxHealAmount);
+		b.m_21051_(Attributes.f_22284_).setBaseValue(10);
+		hurt(b, 10, "minecraft:generic", null);
+		assertEquals(18.75, vars(b).maxHealAmount);
+		c.m_21051_(Attributes.f_22284_).setBaseValue(10);
+		hurt(c, 10, "minecraft:magic", null);
+		assertEquals(17.5, vars(c).maxHealAmount);
+		vars(d).maxHealAmount = 12;
+		hurt(d, 10, "minecraft:generic", null);
+		assertEquals(10, vars(d).maxHealAmount);
+	}
+}
