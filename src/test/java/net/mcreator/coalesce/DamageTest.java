@@ -19,6 +19,16 @@ class DamageTest extends GameTest {
 	}
 
 	@Test
+	void arrowDamageIsMultipliedAndMeleeIsNot() throws Exception {
+		start();
+		ServerPlayer a = level.join("A", 0, 0, 0);
+		assertEquals(6, hurt(level.join("B", 5, 0, 0), 8, "minecraft:arrow", a));
+		assertEquals(8, hurt(level.join("C", 1.5, 0, 0), 8, "minecraft:player_attack", a));
+		start("[Arrow]", "arrowDamageMultiplier = 1.0");
+		assertEquals(8, hurt(level.join("B", 5, 0, 0), 8, "minecraft:arrow", level.join("A", 0, 0, 0)));
+	}
+
+	@Test
 	void damageLowersMaxHealSoftenedByArmor() throws Exception {
 		start();
 		ServerPlayer a = level.join("A", 0, 0, 0), b = level.join("B", 0, 0, 0), c = level.join("C", 0, 0, 0), d = level.join("D", 0, 0, 0);
