@@ -21,6 +21,7 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.fml.ModLoader;
@@ -99,6 +100,9 @@ public class Main {
 				player.m_36324_().m_38717_((float) number(words, 3, "saturation"));
 				return "Set food of " + words[1];
 			}
+			case "block" -> {
+				return player(level, words, 1).raiseShield() ? words[1] + " raises its shield" : words[1] + "'s shield is on cooldown";
+			}
 			case "sleep" -> {
 				player(level, words, 1).sleep();
 				return words[1] + " slept and woke up";
@@ -129,7 +133,8 @@ public class Main {
 				}
 				data.add("sprinting " + target.isSprinting());
 				if (target instanceof Player player)
-					data.add("food level " + player.m_36324_().m_38702_()).add("saturation level " + n(player.m_36324_().m_38722_()));
+					data.add("food level " + player.m_36324_().m_38702_()).add("saturation level " + n(player.m_36324_().m_38722_()))
+							.add("shield raised " + player.isBlocking()).add("shield cooldown " + player.m_36335_().ticksLeft(Items.f_42740_));
 				return data.toString();
 			}
 			default -> throw new IllegalArgumentException("unknown command: " + words[0]);

@@ -13,15 +13,20 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHealEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.ShieldBlockEvent;
 
 public class LivingEntity extends Entity {
 	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
 	private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
 	private float health;
+	@Nullable
+	protected Item usingItem;
 
 	public LivingEntity(Level level) {
 		super(level);
@@ -69,10 +74,23 @@ public class LivingEntity extends Entity {
 		return health > 0;
 	}
 
-	/** The game's hurt: LivingHurtEvent first, then health drops by its final amount. Returns the amount taken. */
+	public boolean isBlocking() {
+		return usingItem == Items.f_42740_;
+	}
+
+	public void m_5810_() {
+		usingItem = null;
+	}
+
+	/** The game's hurt: a raised shield blocks unless ShieldBlockEvent is cancelled, then LivingHurtEvent, then health drops by its final amount. Returns the amount taken. */
 	public float hurt(DamageSource source, float amount) {
 		if (!m_6084_())
 			return 0;
+		if (isBlocking()) {
+			ShieldBlockEvent block = new ShieldBlockEvent(this, amount);
+			if (!MinecraftForge.EVENT_BUS.post(block))
+				amount -= block.getBlockedDamage();
+		}
 		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
 		if (MinecraftForge.EVENT_BUS.post(event))
 			return 0;

@@ -1,11 +1,14 @@
 package net.mcreator.coalesce;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.Items;
 
 class DamageTest extends GameTest {
 	@Test
@@ -43,5 +46,28 @@ class DamageTest extends GameTest {
 		vars(d).maxHealAmount = 12;
 		hurt(d, 10, "minecraft:generic", null);
 		assertEquals(10, vars(d).maxHealAmount);
+	}
+
+	@Test
+	void blockedHitPutsTheShieldOnCooldown() throws Exception {
+		start();
+		ServerPlayer a = level.join("A", 0, 0, 0), b = level.join("B", 1.5, 0, 0);
+		b.raiseShield();
+		assertEquals(0, hurt(b, 5, "minecraft:player_attack", a));
+		assertFalse(b.isBlocking());
+		assertEquals(100, b.m_36335_().ticksLeft(Items.f_42740_));
+		assertFalse(b.raiseShield());
+		assertTrue(hurt(b, 5, "minecraft:player_attack", a) > 0);
+		start("[Shields]", "shieldCooldownMultiplier = 0.5");
+		ServerPlayer c = level.join("C", 1.5, 0, 0);
+		c.raiseShield();
+		hurt(c, 5, "minecraft:generic", null);
+		assertEquals(50, c.m_36335_().ticksLeft(Items.f_42740_));
+		start("[Shields]", "shieldCooldown = false");
+		ServerPlayer d = level.join("D", 1.5, 0, 0);
+		d.raiseShield();
+		assertEquals(0, hurt(d, 5, "minecraft:generic", null));
+		assertTrue(d.isBlocking());
+		assertEquals(0, d.m_36335_().ticksLeft(Items.f_42740_));
 	}
 }
