@@ -40,6 +40,10 @@ class DamageTest extends GameTest {
 		b.m_21051_(Attributes.f_22284_).setBaseValue(10);
 		hurt(b, 10, "minecraft:generic", null);
 		assertEquals(18.75, vars(b).maxHealAmount);
+		b.m_21051_(Attributes.f_22284_).setBaseValue(5);
+		vars(b).maxHealAmount = 20;
+		hurt(b, 10, "minecraft:generic", null);
+		assertEquals(20 - 2.5 / 1.5, vars(b).maxHealAmount, 1e-9);
 		c.m_21051_(Attributes.f_22284_).setBaseValue(10);
 		hurt(c, 10, "minecraft:magic", null);
 		assertEquals(17.5, vars(c).maxHealAmount);

@@ -52,7 +52,7 @@ public class MaxHealReductionProcedure {
 			if (!damagesource.m_269533_(TagKey.m_203882_(Registries.f_268580_, new ResourceLocation("forge:coalesce_ignore_armor")))) {
 				// The divisor is 1 + m_21230_/10, capped at 3. With m_21230_ at 10, a reduction of
 				// 2 becomes 1, and 20 or more always divides by 3.
-				reductionCalc = reductionCalc / Math.min(3, 1 + (entity instanceof LivingEntity _livEnt19 ? _livEnt19.m_21230_() : 0) / 10);
+				reductionCalc = reductionCalc / Math.min(3, 1 + (entity instanceof LivingEntity _livEnt19 ? _livEnt19.m_21230_() : 0) / 10.0);
 			}
 			reductionCalc = (entity.getCapability(CoalesceModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoalesceModVariables.PlayerVariables())).maxHealAmount
 					- reductionCalc;
