@@ -53,7 +53,7 @@ public class AdrenalineAttackIframeGrantProcedure {
 					final String _tagName = "coalesce_iframes";
 					// The attacker's tag is overwritten, not added to. With adrenaline 20, damage
 					// 5 and multiplier 1, sqrt(25) gives 5, and a multiplier of 2 gives 10.
-					final double _tagValue = Math.round(Math.sqrt(((net.mcreator.coalesce.network.CoalesceModVariables.PlayerVariables) sourceentity
+					final double _tagValue = Math.round(Math.sqrt((sourceentity
 							.getCapability(net.mcreator.coalesce.network.CoalesceModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new net.mcreator.coalesce.network.CoalesceModVariables.PlayerVariables())).adrenaline + amount) * iframeCalc);
 					sourceentity.getPersistentData().m_128347_(_tagName, _tagValue);

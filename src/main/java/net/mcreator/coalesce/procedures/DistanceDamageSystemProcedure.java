@@ -9,7 +9,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -50,13 +49,13 @@ public class DistanceDamageSystemProcedure {
 				dist = Math.sqrt(Math.pow(sourceentity.m_20185_() - entity.m_20185_(), 2) + Math.pow(sourceentity.m_20186_() - entity.m_20186_(), 2)
 						+ Math.pow(sourceentity.m_20189_() - entity.m_20189_(), 2));
 				if (entity instanceof LivingEntity
-						&& ((LivingEntity) sourceentity).m_21051_((Attribute) ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("forge:entity_reach"))) != null) {
+						&& ((LivingEntity) sourceentity).m_21051_(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("forge:entity_reach"))) != null) {
 					distanceMultiplier = CoalesceConfigConfiguration.DISTANCE_MULTIPLIER.get();
 					// Distance as a fraction of reach. Both values are floored at 0.1, so a zero
 					// reach or zero distance cannot divide by zero. Example: a distance of 1.5
 					// with a reach of 3 gives 0.5.
-					reachCalc = Math.max((double) 0.1, dist)
-							/ Math.max(0.1, ((LivingEntity) sourceentity).m_21051_((Attribute) ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("forge:entity_reach"))).m_22135_());
+					reachCalc = Math.max(0.1, dist)
+							/ Math.max(0.1, ((LivingEntity) sourceentity).m_21051_(ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("forge:entity_reach"))).m_22135_());
 					// Up to half of the reach the damage is scaled up, beyond that it is scaled down
 					if (reachCalc <= 0.5) {
 						// At a fraction of 0 the amount is multiplied by distanceMultiplier,

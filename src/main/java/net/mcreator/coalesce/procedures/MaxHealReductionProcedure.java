@@ -62,8 +62,7 @@ public class MaxHealReductionProcedure {
 					? _livEnt31.m_21223_()
 					: -1) - amount) {
 				{
-					// m_21223_ is cast to float before the double amount is subtracted.
-					double _setval = (entity instanceof LivingEntity _livEnt34 ? (float) _livEnt34.m_21223_() : -1) - amount;
+					double _setval = (entity instanceof LivingEntity _livEnt34 ? _livEnt34.m_21223_() : -1) - amount;
 					entity.getCapability(CoalesceModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.maxHealAmount = _setval;
 						capability.syncPlayerVariables(entity);
