@@ -40,7 +40,6 @@ public class DistanceDamageSystemProcedure {
 		double dist = 0;
 		double damageResult = 0;
 		double reachCalc = 0;
-		double reductionCalc = 0;
 		double distanceMultiplier = 0;
 		if (CoalesceConfigConfiguration.DISTANCE_DAMAGE.get() && entity instanceof LivingEntity && sourceentity instanceof LivingEntity == true) {
 			damageResult = amount;

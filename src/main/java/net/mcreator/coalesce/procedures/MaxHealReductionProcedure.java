@@ -40,10 +40,6 @@ public class MaxHealReductionProcedure {
 		if (damagesource == null || entity == null)
 			return;
 		double reductionCalc = 0;
-		double armorVal = 0;
-		double dist = 0;
-		double damageResult = 0;
-		double reachCalc = 0;
 		if (!world.m_5776_() && entity instanceof Player == true) {
 			reductionCalc = CoalesceConfigConfiguration.MAX_HEAL_REDUCTION.get();
 			reductionCalc = reductionCalc * amount;

@@ -14,7 +14,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
 
 // Not subscribed: MaxHealReductionProcedure does this job, and with both the second undid the first.
 public class MaxHealReductionSystemProcedure {
@@ -37,10 +36,6 @@ public class MaxHealReductionSystemProcedure {
         }
 
         double reductionCalc = 0;
-        double armorVal = 0;
-        double dist = 0;
-        double damageResult = 0;
-        double reachCalc = 0;
 
         if (entity instanceof Player) {
             reductionCalc = CoalesceConfigConfiguration.MAX_HEAL_REDUCTION.get();
