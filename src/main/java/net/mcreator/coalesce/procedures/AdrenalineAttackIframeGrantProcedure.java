@@ -47,37 +47,24 @@ public class AdrenalineAttackIframeGrantProcedure {
 			iframeCalc = CoalesceConfigConfiguration.ATTACKER_IFRAME_MULTI.get();
 
 			if (damagesource.m_269533_(TagKey.m_203882_(Registries.f_268580_, new ResourceLocation("forge:coalesce_melee")))) {
-				{
-					
-					// Add Iframes if they deal melee damage
-					final String _tagName = "coalesce_iframes";
-					// The attacker's tag is overwritten, not added to. With adrenaline 20, damage
-					// 5 and multiplier 1, sqrt(25) gives 5, and a multiplier of 2 gives 10.
-					final double _tagValue = Math.round(Math.sqrt((sourceentity
-							.getCapability(net.mcreator.coalesce.network.CoalesceModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new net.mcreator.coalesce.network.CoalesceModVariables.PlayerVariables())).adrenaline + amount) * iframeCalc);
-					sourceentity.getPersistentData().m_128347_(_tagName, _tagValue);
-				}
+				// Add Iframes if they deal melee damage
+				// The attacker's tag is overwritten, not added to. With adrenaline 20, damage
+				// 5 and multiplier 1, sqrt(25) gives 5, and a multiplier of 2 gives 10.
+				sourceentity.getPersistentData().m_128347_("coalesce_iframes", Math.round(Math.sqrt((sourceentity
+						.getCapability(net.mcreator.coalesce.network.CoalesceModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new net.mcreator.coalesce.network.CoalesceModVariables.PlayerVariables())).adrenaline + amount) * iframeCalc));
 			}
 			// This must read the victim's tag before it is reset below, so the reduction uses
 			// frames left over from earlier hits or attacks.
 			if (entity.getPersistentData().m_128459_("coalesce_iframes") > 0) {
-				{
-					
-					// Reduce the incoming damage while the victim still has Iframes
-					LivingHurtEvent _hurtEvent = (LivingHurtEvent) event;
-					// With 10 frames and 4 damage, 4 / sqrt(100 + 4) is about 0.39.
-					damageResult = amount / Math.sqrt(Math.pow(entity.getPersistentData().m_128459_("coalesce_iframes"), 2) + amount);
-					_hurtEvent.setAmount((float) damageResult);
-				}
+				// Reduce the incoming damage while the victim still has Iframes
+				// With 10 frames and 4 damage, 4 / sqrt(100 + 4) is about 0.39.
+				damageResult = amount / Math.sqrt(Math.pow(entity.getPersistentData().m_128459_("coalesce_iframes"), 2) + amount);
+				((LivingHurtEvent) event).setAmount((float) damageResult);
 			}
-			{
-				// Every qualifying hit resets the victim's frames to the config value, even when
-				// they were higher.
-				final String _tagName = "coalesce_iframes";
-				final double _tagValue = victimIframes;
-				entity.getPersistentData().m_128347_(_tagName, _tagValue);
-			}
+			// Every qualifying hit resets the victim's frames to the config value, even when
+			// they were higher.
+			entity.getPersistentData().m_128347_("coalesce_iframes", victimIframes);
 		}
 	}
 }

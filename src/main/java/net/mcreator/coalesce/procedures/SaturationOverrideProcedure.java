@@ -47,11 +47,8 @@ public class SaturationOverrideProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player)
-						_player.m_36324_().m_38717_(0);
-				}
+				if (entity instanceof Player _player)
+					_player.m_36324_().m_38717_(0);
 				{
 					// This snapshot of m_38702_, taken at transfer time, is restored below on
 					// every tick while the pool lasts.
@@ -63,13 +60,9 @@ public class SaturationOverrideProcedure {
 				}
 			}
 			if ((entity.getCapability(CoalesceModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoalesceModVariables.PlayerVariables())).saturation > 0) {
-				{
-					Entity _ent = entity;
-					if (_ent instanceof Player _player) {
-						// The cast truncates food to an int before it is passed to m_38705_.
-						int _amount = (int) (entity.getCapability(CoalesceModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoalesceModVariables.PlayerVariables())).food;
-						_player.m_36324_().m_38705_(_amount);
-					}
+				if (entity instanceof Player _player) {
+					// The cast truncates food to an int before it is passed to m_38705_.
+					_player.m_36324_().m_38705_((int) (entity.getCapability(CoalesceModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CoalesceModVariables.PlayerVariables())).food);
 				}
 				// The drain is SATURATION_DECREASE divided by the ratio of m_21223_ to m_21233_,
 				// so a lower ratio drains faster. Example: 0.1 at a ratio of 0.5 drains 0.2 per
