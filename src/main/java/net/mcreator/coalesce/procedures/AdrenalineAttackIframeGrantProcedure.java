@@ -35,7 +35,7 @@ public class AdrenalineAttackIframeGrantProcedure {
 	private static void execute(@Nullable Event event, DamageSource damagesource, Entity entity, Entity sourceentity, double amount) {
 		if (damagesource == null || entity == null || sourceentity == null)
 			return;
-		double iframeCalc = 0;
+		double attackerIframeMulti = 0;
 		double damageResult = 0;
 		double victimIframes = 0;
 		if ((damagesource.m_269533_(TagKey.m_203882_(Registries.f_268580_, new ResourceLocation("forge:coalesce_melee")))
@@ -44,7 +44,7 @@ public class AdrenalineAttackIframeGrantProcedure {
 			
 			// Get values from config
 			victimIframes = CoalesceConfigConfiguration.VICTIM_IFRAMES.get();
-			iframeCalc = CoalesceConfigConfiguration.ATTACKER_IFRAME_MULTI.get();
+			attackerIframeMulti = CoalesceConfigConfiguration.ATTACKER_IFRAME_MULTI.get();
 
 			if (damagesource.m_269533_(TagKey.m_203882_(Registries.f_268580_, new ResourceLocation("forge:coalesce_melee")))) {
 				// Add Iframes if they deal melee damage
@@ -52,7 +52,7 @@ public class AdrenalineAttackIframeGrantProcedure {
 				// 5 and multiplier 1, sqrt(25) gives 5, and a multiplier of 2 gives 10.
 				sourceentity.getPersistentData().m_128347_("coalesce_iframes", Math.round(Math.sqrt((sourceentity
 						.getCapability(net.mcreator.coalesce.network.CoalesceModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new net.mcreator.coalesce.network.CoalesceModVariables.PlayerVariables())).adrenaline + amount) * iframeCalc));
+						.orElse(new net.mcreator.coalesce.network.CoalesceModVariables.PlayerVariables())).adrenaline + amount) * attackerIframeMulti));
 			}
 			// This must read the victim's tag before it is reset below, so the reduction uses
 			// frames left over from earlier hits or attacks.
